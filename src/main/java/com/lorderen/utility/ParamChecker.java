@@ -54,7 +54,7 @@ public final class ParamChecker {
 			roleInfo.setVipLevel(checkVipLevel(roleInfo.getVipLevel()));
 
 			// 角色的游戏内等级：字符串，必填
-			roleInfo.setGameUserLevel(checkRoleLevel(roleInfo.getGameRoleLevel()));
+			roleInfo.setGameUserLevel(checkRoleLevel(roleInfo.getGameUserLevel()));
 		} else {
 			Log.e(TAG, "=>checkRoleInfo, roleInfo null error");
 		}
@@ -66,7 +66,7 @@ public final class ParamChecker {
 	 * @param orderInfo
 	 *            OrderInfo
 	 */
-	private static void checkOrderInfo(OrderInfo orderInfo) {
+	public static void checkOrderInfo(OrderInfo orderInfo) {
 		if (orderInfo != null) {
 			// 商品id，指平台侧的产品id，不能为空
 			String goodsId = resolveGoodsId(orderInfo.getGoodsID());

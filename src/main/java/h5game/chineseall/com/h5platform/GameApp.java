@@ -12,7 +12,7 @@ public class GameApp extends GameApplication{
 		userStrategy.setAppChannel("风云王座");
 		// Crash reporting starts before super.onCreate so failures during platform startup are
 		// captured.
-		CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+		CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true, userStrategy);
 		//-----end---------------------------------------------------------------------
 		super.onCreate();
     }

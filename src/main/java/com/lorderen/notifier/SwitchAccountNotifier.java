@@ -1,0 +1,11 @@
+package com.lorderen.notifier;
+
+import com.lorderen.entity.UserInfo;
+
+public interface SwitchAccountNotifier {
+	void onSuccess(UserInfo userInfo);
+
+	void onFailed(String message, String trace);
+
+	void onCancel();
+}
