@@ -31,7 +31,7 @@ public class AppConfig {
 	}
 
 	public String getConfigValue(String key) {
-		return config.getProperty(key, "").trim();
+		return config.getProperty(key, "");
 	}
 
 	public String getProductCode() {
