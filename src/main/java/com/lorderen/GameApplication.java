@@ -17,12 +17,13 @@ public class GameApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		AppConfig.getInstance().load(this);
-		for (String name : AppConfig.getInstance().getConfigValue("plugins").split(",")) {
-			if (name.trim().isEmpty()) {
+		for (String entry : AppConfig.getInstance().getConfigValue("plugins").split(",")) {
+			String name = entry.trim();
+			if (name.isEmpty()) {
 				continue;
 			}
 			try {
-				IPluginInit init = (IPluginInit) Class.forName(name.trim()).getDeclaredConstructor().newInstance();
+				IPluginInit init = (IPluginInit) Class.forName(name).getDeclaredConstructor().newInstance();
 				init.registerPlugins(PluginManager.getInstance());
 			} catch (Exception e) {
 				Log.e(TAG, "=>onCreate, plugin " + name + " error", e);

@@ -19,12 +19,7 @@ public abstract class GameSplashActivity extends Activity {
 		View view = new View(this);
 		view.setBackgroundColor(getBackgroundColor());
 		setContentView(view);
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				onSplashStop();
-			}
-		}, SPLASH_TIME);
+		new Handler(Looper.getMainLooper()).postDelayed(this::onSplashStop, SPLASH_TIME);
 	}
 
 	public abstract int getBackgroundColor();
