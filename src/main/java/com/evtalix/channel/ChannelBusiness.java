@@ -195,9 +195,10 @@ public class ChannelBusiness extends BaseChannelBusiness {
 			gameRoleInfo.setFriendlist("无"); // 好友关系
 			User.getInstance().setGameRoleInfo(mActivity, gameRoleInfo, false);
 			// The role is stored only after the report call returns. Any exception keeps the
-			// previous role and is dropped silently here.
+			// previous role and is printed here.
 			mRoleInfo = levelup;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
