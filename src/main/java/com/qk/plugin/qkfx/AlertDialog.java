@@ -41,7 +41,7 @@ public class AlertDialog extends Dialog {
 
         // Must run after setContentView and match the id the layout assigns; a missing view leaves
         // no close action.
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,7 +73,7 @@ public class AlertDialog extends Dialog {
 
         setContentView(layout, layout.getMyLayoutParams());
 
-        closeButton = (Button) findViewById(10004);
+        closeButton = findViewById(10004);
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
